@@ -132,12 +132,10 @@ public class main extends JavaPlugin implements Listener {
         String msg = e.getMessage();
         if (getConfig().getBoolean("fakepluginsenable")) {
             if (!(e.getPlayer().hasPermission("ixleren.bypass"))) {
-                // The "/pl" prefix also matches any other command starting with those letters,
-                // e.g. "/playsound", and sends those players the fake list too.
                 if (msg.toLowerCase().startsWith("/plugins") | msg.toLowerCase().startsWith("/plugins ")
                         | msg.toLowerCase().startsWith("/bukkit:pl ") | msg.toLowerCase().startsWith("/bukkit:pl")
                         | msg.toLowerCase().startsWith("/bukkit:plugins ") | msg.toLowerCase().startsWith("/bukkit:plugins")
-                        | msg.toLowerCase().startsWith("/pl ") | msg.toLowerCase().startsWith("/pl")
+                        | msg.toLowerCase().startsWith("/pl ") | msg.toLowerCase().equals("/pl")
                         | msg.toLowerCase().startsWith("/?") | msg.toLowerCase().startsWith("/? ")) {
                     // Colour codes written with '&' in the "fakeplugins" config text, such as
                     // "&a", are turned into chat colours.

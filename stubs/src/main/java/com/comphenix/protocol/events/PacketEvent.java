@@ -1,0 +1,16 @@
+// Stand-in for ProtocolLib.
+package com.comphenix.protocol.events;
+
+import org.bukkit.entity.Player;
+
+public class PacketEvent {
+    private final PacketContainer packet;
+    private final Player player;
+    private boolean cancelled;
+    public PacketEvent(PacketContainer packet, Player player) { this.packet = packet; this.player = player; }
+    public PacketContainer getPacket() { return packet; }
+    public com.comphenix.protocol.PacketType getPacketType() { return packet.type; }
+    public Player getPlayer() { return player; }
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
