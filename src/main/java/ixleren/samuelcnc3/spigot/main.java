@@ -52,11 +52,8 @@ public class main extends JavaPlugin implements Listener {
                             if (e.getPacketType() == PacketType.Play.Server.CHAT) {
                                 WrappedChatComponent wrapped = (WrappedChatComponent) e.getPacket().getChatComponents().read(0);
                                 String msg = wrapped.getJson();
-                                // These are case-sensitive substring tests on the raw JSON. Any
-                                // message containing "AAC" or "ID" anywhere is dropped for
-                                // non-bypass players, including one that just has those letters in
-                                // a player name.
-                                if (msg.contains("AAC") && !msg.contains("ID")) {
+                                // Case-sensitive tests on the raw JSON; "ID" counts only as a word.
+                                if (msg.contains("AAC") && !msg.matches("(?s).*\\bID\\b.*")) {
                                     if (!(e.getPlayer().hasPermission("ixleren.bypass"))) {
                                         e.setCancelled(true);
                                         // The random suffix gives a command name like
@@ -66,7 +63,7 @@ public class main extends JavaPlugin implements Listener {
                                         e.getPlayer().performCommand("ixleren" + Math.random());
                                     }
                                 } else {
-                                    if (msg.contains("ID")) {
+                                    if (msg.matches("(?s).*\\bID\\b.*")) {
                                         if (!(e.getPlayer().hasPermission("ixleren.bypass"))) {
                                             e.setCancelled(true);
                                         }
@@ -132,11 +129,11 @@ public class main extends JavaPlugin implements Listener {
         String msg = e.getMessage();
         if (getConfig().getBoolean("fakepluginsenable")) {
             if (!(e.getPlayer().hasPermission("ixleren.bypass"))) {
-                if (msg.toLowerCase().startsWith("/plugins") | msg.toLowerCase().startsWith("/plugins ")
-                        | msg.toLowerCase().startsWith("/bukkit:pl ") | msg.toLowerCase().startsWith("/bukkit:pl")
-                        | msg.toLowerCase().startsWith("/bukkit:plugins ") | msg.toLowerCase().startsWith("/bukkit:plugins")
+                if (msg.toLowerCase().equals("/plugins") | msg.toLowerCase().startsWith("/plugins ")
+                        | msg.toLowerCase().startsWith("/bukkit:pl ") | msg.toLowerCase().equals("/bukkit:pl")
+                        | msg.toLowerCase().startsWith("/bukkit:plugins ") | msg.toLowerCase().equals("/bukkit:plugins")
                         | msg.toLowerCase().startsWith("/pl ") | msg.toLowerCase().equals("/pl")
-                        | msg.toLowerCase().startsWith("/?") | msg.toLowerCase().startsWith("/? ")) {
+                        | msg.toLowerCase().equals("/?") | msg.toLowerCase().startsWith("/? ")) {
                     // Colour codes written with '&' in the "fakeplugins" config text, such as
                     // "&a", are turned into chat colours.
                     e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("fakeplugins")));

@@ -90,5 +90,6 @@ public class mainTest {
         start("1", "AAC");
         assertTrue(act("say [AAC] x").matches("\\[player] Unknown command.*\n"));
         assertEquals("", act("say ID 1"));
+        assertEquals("[player] VALID\n", act("say VALID"));
     }
 }
