@@ -40,6 +40,7 @@ public class mainTest {
         start("1");
         assertEquals("fakepluginsenable: false", Files.readString(config));
         assertTrue(act("/pl").contains("Plugins (1): ixleren"));
+        Files.delete(config);
     }
 
     @Test
