@@ -50,7 +50,7 @@ public class main extends JavaPlugin implements Listener {
                         @Override
                         public void onPacketSending(PacketEvent e) {
                             if (e.getPacketType() == PacketType.Play.Server.CHAT) {
-                                WrappedChatComponent wrapped = (WrappedChatComponent) e.getPacket().getChatComponents().read(0);
+                                WrappedChatComponent wrapped = e.getPacket().getChatComponents().read(0);
                                 String msg = wrapped.getJson();
                                 // Case-sensitive tests on the raw JSON; "ID" counts only as a word.
                                 if (msg.contains("AAC") && !msg.matches("(?s).*\\bID\\b.*")) {
