@@ -41,8 +41,7 @@ public class main extends JavaPlugin implements Listener {
         // Registers the three command handlers below.
         Bukkit.getServer().getPluginManager().registerEvents(this, this);
         new bstats(this);
-        antitab at = new antitab(this);
-        at.antitab();
+        new antitab(this).antitab();
         // The chat filter is added only when a plugin named exactly "AAC" is loaded.
         if (getServer().getPluginManager().getPlugin("AAC") != null) {
             ProtocolLibrary.getProtocolManager().addPacketListener(
