@@ -12,6 +12,7 @@ import ixleren.samuelcnc3.util.bstats;
 import ixleren.samuelcnc3.util.updatechecker;
 
 import java.util.logging.Level;
+import java.util.regex.Pattern;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -22,6 +23,7 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin implements Listener {
+    private static final Pattern ID_WORD = Pattern.compile("\\bID\\b");
     ProtocolManager protocolManager;
 
     public void onEnable() {
@@ -52,7 +54,7 @@ public class main extends JavaPlugin implements Listener {
                                 WrappedChatComponent wrapped = e.getPacket().getChatComponents().read(0);
                                 String msg = wrapped.getJson();
                                 // Case-sensitive tests on the raw JSON; "ID" counts only as a word.
-                                if (msg.contains("AAC") && !msg.matches("(?s).*\\bID\\b.*")) {
+                                if (msg.contains("AAC") && !ID_WORD.matcher(msg).find()) {
                                     if (!(e.getPlayer().hasPermission("ixleren.bypass"))) {
                                         e.setCancelled(true);
                                         // The random suffix gives a command name like
@@ -62,7 +64,7 @@ public class main extends JavaPlugin implements Listener {
                                         e.getPlayer().performCommand("ixleren" + Math.random());
                                     }
                                 } else {
-                                    if (msg.matches("(?s).*\\bID\\b.*")) {
+                                    if (ID_WORD.matcher(msg).find()) {
                                         if (!(e.getPlayer().hasPermission("ixleren.bypass"))) {
                                             e.setCancelled(true);
                                         }
